@@ -1,0 +1,7 @@
+package com.solridor.funkiigame.xxzm;
+
+/**
+ * Adds nothing. MainActivity extends the com.unity3d.player class, not this one.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}

@@ -1,0 +1,5 @@
+package com.solridor.funkiigame.xxzm.guopan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
