@@ -1,0 +1,27 @@
+package com.zhuoyou.pay.sdk.entity;
+
+/**
+ * Stand-in for the zy channel SDK's order.
+ */
+public class PayParams {
+    private String orderId;
+    private String propsName;
+    private int amount;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPropsName(String propsName) {
+        this.propsName = propsName;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public String toString() {
+        return propsName + " order=" + orderId + " amount=" + amount;
+    }
+}
