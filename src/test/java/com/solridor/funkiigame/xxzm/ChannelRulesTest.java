@@ -1,6 +1,7 @@
 package com.solridor.funkiigame.xxzm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.flamingo.sdk.access.GPApiFactory;
@@ -37,7 +38,7 @@ public class ChannelRulesTest {
         Host.start("guopan");
         assertEquals(4, Host.logs("GPApi").stream().filter(line -> line.startsWith("initSdk 100 starzuma-app-key")).count());
         assertTrue(Host.logs("StarZuma").contains("init fail"));
-        assertTrue(!Host.logs("StarZuma").contains("init succ"));
+        assertFalse(Host.logs("StarZuma").contains("init succ"));
 
         GPApiFactory.getGPApi().setInitErrCode(3);
         Host.start("guopan");
