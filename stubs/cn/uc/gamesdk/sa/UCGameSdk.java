@@ -12,6 +12,7 @@ import cn.uc.paysdk.face.commons.SDKCallbackListener;
 /**
  * Stand-in for the uc channel SDK (a sign-in and billing service): logs each call under
  * "UCGameSdk". Init succeeds: the type 0 listener hears 0, the type 1 (pay init) listener success.
+ * After a test calls setInitThrows(true), init throws instead and billing stays uninitialised.
  */
 public class UCGameSdk {
     private static final String TAG = "UCGameSdk";
@@ -19,9 +20,19 @@ public class UCGameSdk {
 
     private UCCallbackListener<String> initListener;
     private SDKCallbackListener payInitListener;
+    private boolean initThrows = false;
+    private boolean initialised = false;
 
     public static UCGameSdk defaultSdk() {
         return SDK;
+    }
+
+    public void setInitThrows(boolean initThrows) {
+        this.initThrows = initThrows;
+    }
+
+    public boolean isInitialised() {
+        return initialised;
     }
 
     @SuppressWarnings("unchecked")
@@ -35,6 +46,10 @@ public class UCGameSdk {
 
     public void init(Activity activity, Bundle initData) {
         Log.i(TAG, "init");
+        initialised = !initThrows;
+        if (initThrows) {
+            throw new IllegalStateException("uc sdk not configured");
+        }
         if (payInitListener != null) {
             payInitListener.onSuccessful(0, new Response());
         }

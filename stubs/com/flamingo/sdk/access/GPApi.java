@@ -5,17 +5,19 @@ import android.util.Log;
 
 /**
  * Stand-in for the guopan channel SDK (a sign-in and billing service): logs each call under
- * "GPApi". Init answers 0 unless a test calls setInitErrCode; login answers 0; billing answers
- * unpaid (2, balance too low) unless a test calls setPaid(true); exit answers 1, the player
- * confirming the channel's exit dialog.
+ * "GPApi". Init answers 0 unless a test calls setInitErrCode (its codes in turn, the last one
+ * repeating); login answers 0; billing answers unpaid (2, balance too low) unless a test calls
+ * setPaid(true); exit answers 1, the player confirming the channel's exit dialog.
  */
 public class GPApi {
     private static final String TAG = "GPApi";
-    private int initErrCode = 0;
+    private int[] initErrCodes = {0};
+    private int initCalls = 0;
     private boolean paid = false;
 
-    public void setInitErrCode(int initErrCode) {
-        this.initErrCode = initErrCode;
+    public void setInitErrCode(int... initErrCodes) {
+        this.initErrCodes = initErrCodes;
+        initCalls = 0;
     }
 
     public void setPaid(boolean paid) {
@@ -25,7 +27,7 @@ public class GPApi {
     public void initSdk(Context context, String appId, String appKey, IGPSDKInitObsv obsv) {
         Log.i(TAG, "initSdk " + appId + " " + appKey);
         GPSDKInitResult result = new GPSDKInitResult();
-        result.mInitErrCode = initErrCode;
+        result.mInitErrCode = initErrCodes[Math.min(initCalls++, initErrCodes.length - 1)];
         obsv.onInitFinish(result);
     }
 

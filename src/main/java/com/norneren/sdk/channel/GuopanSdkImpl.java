@@ -42,17 +42,18 @@ public class GuopanSdkImpl extends BaseSdk {
 			Log.d(TAG, "GPSDKInitResult mInitErrCode: " + initResult.mInitErrCode);
 
 			String strCallback = "";
+			boolean retrying = false;
 			switch (initResult.mInitErrCode) {
 			case 0:
 				strCallback = "初始化回调:初始化成功";
 				break;
 			case 1:
 				strCallback = "初始化回调:初始化网络错误";
-				retryInit();
+				retrying = retryInit();
 				break;
 			case 2:
 				strCallback = "初始化回调:初始化配置错误";
-				retryInit();
+				retrying = retryInit();
 				break;
 			case 3:
 				strCallback = "初始化回调:游戏需要更新";
@@ -61,11 +62,12 @@ public class GuopanSdkImpl extends BaseSdk {
 				break;
 			}
 
-			// 0: success, 3: update needed; both still count as initialized
+			// 0: success, 3: update needed; both still count as initialized. A failure is reported
+			// only once no retry follows it.
 			if (initResult.mInitErrCode == 0
 					|| initResult.mInitErrCode == 3) {
 				initCallback.onSuccess();
-			} else {
+			} else if (!retrying) {
 				initCallback.onFail(initResult.mInitErrCode, strCallback);
 			}
 			Log.d(TAG, strCallback);
@@ -73,11 +75,13 @@ public class GuopanSdkImpl extends BaseSdk {
 		}
 	};
 
-	public void retryInit() {
+	public boolean retryInit() {
 		if (mInitCount < 3) {
 			mInitCount++;
 			GPApiFactory.getGPApi().initSdk(activity, appId, appKey, mInitObsv);
+			return true;
 		}
+		return false;
 	}
 
 	@Override

@@ -90,7 +90,8 @@ public class NubiaSdkImpl extends BaseSdk {
 		String msg;
 		if (GameSdk.isLogined()) {// 若已经登录，则不需要再次打开登录界面
 			msg = String.format("用户id:%s 昵称：%s已登录，不需要重复登录。", GameSdk.getLoginUid(), GameSdk.getNickName());
-			callback.onFail(-1, msg);
+			Log.d(TAG, msg);
+			callback.onSuccess();
 
 		} else {
 			GameSdk.openLoginActivity(activity, new CallbackListener<String>() {

@@ -64,6 +64,7 @@ public class UCSdkImpl extends BaseSdk {
 			Bundle initData = new Bundle();
 			UCGameSdk.defaultSdk().init(activity, initData);
 		} catch (Exception e) {
+			callback.onFail(-1, e.getMessage());
 		}
 	}
 
@@ -91,6 +92,7 @@ public class UCSdkImpl extends BaseSdk {
 			});
 		} catch (Exception e) {
 			Log.e(TAG, "支付异常:" + e.getMessage()); // 异常处理
+			purchaseCallback.onFail(goods, -1, e.getMessage());
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.solridor.funkiigame.xxzm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import cn.uc.gamesdk.sa.UCGameSdk;
 
 import com.flamingo.sdk.access.GPApiFactory;
 
@@ -28,29 +28,39 @@ import java.util.Map;
 public class ChannelRulesTest {
 
     @After
-    public void guopanInitSucceedsAgain() {
+    public void initSucceedsAgain() {
         GPApiFactory.getGPApi().setInitErrCode(0);
+        UCGameSdk.defaultSdk().setInitThrows(false);
     }
 
     @Test
-    public void guopanRetriesAFailedInitThreeTimesAndCountsAnUpdateAsSuccess() {
+    public void guopanRetriesAFailedInitThreeTimesReportsOneResultAndCountsAnUpdateAsSuccess() {
         GPApiFactory.getGPApi().setInitErrCode(1);
         Host.start("guopan");
         assertEquals(4, Host.logs("GPApi").stream().filter(line -> line.startsWith("initSdk 100 starzuma-app-key")).count());
-        assertTrue(Host.logs("StarZuma").contains("init fail"));
-        assertFalse(Host.logs("StarZuma").contains("init succ"));
+        assertEquals(Collections.singletonList("init fail"), Host.logs("StarZuma"));
 
-        GPApiFactory.getGPApi().setInitErrCode(3);
+        GPApiFactory.getGPApi().setInitErrCode(2, 3);
         Host.start("guopan");
-        assertEquals("init succ", last(Host.logs("StarZuma")));
+        assertEquals(Arrays.asList("init fail", "init succ"), Host.logs("StarZuma"));
     }
 
     @Test
-    public void nubiaSignsInOnlyOnce() {
+    public void nubiaOpensItsLoginOnceAndLetsASignedInPlayerEnterAgain() {
         MainActivity game = Host.start("nubia").get();
         game.enterGame();
         game.enterGame();
-        assertEquals(Collections.singletonList("PlatformLogin.StartGame()"), Host.unity());
+        assertEquals(1, Host.logs("GameSdk").stream().filter("openLoginActivity"::equals).count());
+        assertEquals(Arrays.asList("PlatformLogin.StartGame()", "PlatformLogin.StartGame()"), Host.unity());
+    }
+
+    @Test
+    public void ucReportsAnInitOrPayThatThrowsAsAFailure() {
+        UCGameSdk.defaultSdk().setInitThrows(true);
+        MainActivity game = Host.start("uc").get();
+        assertEquals(Collections.singletonList("init fail"), Host.logs("StarZuma"));
+        game.Pay("12", 6f, "Gems", "60 gems", "gems60");
+        assertEquals(Collections.singletonList("PlatformPay.PayFail(12)"), Host.unity());
     }
 
     @Test
