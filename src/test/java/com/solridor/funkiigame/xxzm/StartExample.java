@@ -1,9 +1,5 @@
 package com.solridor.funkiigame.xxzm;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +20,7 @@ public class StartExample {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity game = controller.get();
         game.enterGame();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         game.Pay("12", 6f, "Gems", "60 gems", "gems60");
         game.CheckOnlineConfig();
         game.Exit();
