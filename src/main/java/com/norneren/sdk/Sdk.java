@@ -19,9 +19,9 @@ public interface Sdk {
     /**
      * 该接口主要通过这个接口做SDK的初始化
      *
-     * @param activity 应用Application
+     * @param application 应用Application
      */
-    void onApplicationCreate(Application activity);
+    void onApplicationCreate(Application application);
 
     /**
      * 支付接口

@@ -78,12 +78,12 @@ public class SdkUtil {
      *
      * @return 如果获得不到渠道号这抛出异常
      */
-    public static Sdk newInstance(Application activity) {
+    public static Sdk newInstance(Application application) {
         Sdk sdk = null;
         //获取AndroidManifest.xml中的Meta-data值
         try {
-            ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(
-                    activity.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(
+                    application.getPackageName(), PackageManager.GET_META_DATA);
             // A manifest with no meta-data gives a null metaData, which throws below. A missing
             // "channel" key gives null, which maps to none.
             String channelStr = appInfo.metaData.getString("channel");

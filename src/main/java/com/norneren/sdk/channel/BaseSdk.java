@@ -21,7 +21,7 @@ public abstract class BaseSdk implements Sdk {
     }
 
     @Override
-    public void onApplicationCreate(Application activity) {
+    public void onApplicationCreate(Application application) {
     }
 
     @Override
