@@ -36,13 +36,13 @@ public class ZySdkImpl extends BaseSdk {
 		params.setAmount((int) goods.getPrice());
 		ZYGameManager.pay(params, activity, new ZYRechargeListener() {
 			@Override
-			public void success(PayParams arg0, String arg1) {
+			public void success(PayParams payParams, String msg) {
 				purchaseCallback.onSuccess(goods);
 			}
 
 			@Override
-			public void fail(PayParams arg0, String arg1) {
-				purchaseCallback.onFail(goods, -1, arg1);
+			public void fail(PayParams payParams, String msg) {
+				purchaseCallback.onFail(goods, -1, msg);
 			}
 		});
 	}

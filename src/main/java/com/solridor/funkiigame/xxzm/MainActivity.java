@@ -32,8 +32,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	Context mContext = this;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// StarZumaApplication's SdkUtil.newInstance already stored the channel instance. This
 		// creates the none-channel fallback only if nothing was stored.
