@@ -137,7 +137,6 @@ public class GuopanSdkImpl extends BaseSdk {
 		payParam.mSerialNumber = (System.currentTimeMillis() + ""); // 游戏订单号
 		payParam.mItemId = goods.getId() + "";
 
-		final Goods finalgoods = goods;
 		IGPPayObsv payObsv = new IGPPayObsv() {
 
 			@Override
@@ -190,11 +189,11 @@ public class GuopanSdkImpl extends BaseSdk {
 
 				Log.d(TAG, strPayCallback);
 				if (payResult.mErrCode == 0) {
-					purchaseCallback.onSuccess(finalgoods);
+					purchaseCallback.onSuccess(goods);
 				} else if (payResult.mErrCode == 4) {
 					purchaseCallback.onCancel();
 				} else {
-					purchaseCallback.onFail(finalgoods, payResult.mErrCode, strPayCallback);
+					purchaseCallback.onFail(goods, payResult.mErrCode, strPayCallback);
 				}
 
 			}
